@@ -68,7 +68,7 @@ public class RatingBar extends AndroidNonvisibleComponent implements Component {
             LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();
             // Layer 2 of the stock star drawable is the filled-star layer, so only the selected
             // stars are tinted. The cast fails if the drawable is not a LayerDrawable.
-            stars.getDrawable(2).setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+            stars.getDrawable(2).mutate().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         }
 
         int argb = horizontalArrangement.BackgroundColor();
